@@ -1,0 +1,26 @@
+package com.elsarix.extension.compass.functions;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+import com.elsarix.extension.compass.CompassContext;
+
+public class CompassIsSupportedFunction implements FREFunction
+{
+	@Override
+	public FREObject call( FREContext context, FREObject[] args )
+	{
+		try
+		{
+			return FREObject.newObject( ((CompassContext) context).isSupported() );
+		}
+		catch (FREWrongThreadException e)
+		{
+			Log.e( "CompassIsSupportedFunction", e.getMessage() );
+		}
+		return null;
+	}
+}
