@@ -12,6 +12,7 @@ public class SensorListener implements SensorEventListener
 {
 	private float[] gravity;
 	private float[] geomagnetic;
+	private final float[] rotation = new float[9];
 
 	public void reset()
 	{
@@ -28,7 +29,6 @@ public class SensorListener implements SensorEventListener
 		else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD)
 			geomagnetic = event.values.clone();
 
-		float[] rotation = new float[9];
 		if (gravity != null && geomagnetic != null && SensorManager.getRotationMatrix( rotation, null, gravity, geomagnetic ))
 		{
 			float[] orientation = SensorManager.getOrientation( rotation, new float[3] );
