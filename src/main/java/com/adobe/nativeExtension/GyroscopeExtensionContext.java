@@ -30,6 +30,7 @@ public class GyroscopeExtensionContext extends FREContext {
 
 	@Override
 	public void dispose() {
+		getSensorManager().unregisterListener(listener);
 	}
 
 	@Override

@@ -38,6 +38,9 @@ public class GyroscopeExtensionTest
 		send( activity, "gyroscope", 0.1f, 0.2f, -0.3f );
 		assertEquals( "true", call( gyroscope, "stop" ).toString() );
 		send( activity, "gyroscope", 1, 1, 1 );
+		call( gyroscope, "start", FREObject.newObject( 3 ) );
+		gyroscope.dispose();
+		send( activity, "gyroscope", 1, 1, 1 );
 		assertEquals( List.of( "CHANGE 0.1&0.2&-0.3" ), events );
 	}
 

@@ -35,7 +35,7 @@ public class CompassContext extends FREContext
 	@Override
 	public void dispose()
 	{
-
+		unregisterListener();
 	}
 	
 	

@@ -76,4 +76,16 @@ public class CompassExtensionTest
 		send( activity, "magnetometer", 0, 30, -40 );
 		assertEquals( List.of( "magneticFieldAvailable " ), events );
 	}
+
+	@Test
+	public void noHeadingAfterDispose() throws Exception
+	{
+		Activity activity = device( "accelerometer", "magnetometer" );
+		FREContext compass = compass( activity );
+		call( compass, "register", FREObject.newObject( 3 ) );
+		compass.dispose();
+		send( activity, "accelerometer", 0, 0, 9.81f );
+		send( activity, "magnetometer", 0, 30, -40 );
+		assertEquals( List.of( "magneticFieldAvailable " ), events );
+	}
 }
