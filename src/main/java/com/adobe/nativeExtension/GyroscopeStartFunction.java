@@ -16,7 +16,7 @@ public class GyroscopeStartFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		Log.i("GyroscopeStartFunction", "call");
-		GyroscopeExtensionContext ctx = ((GyroscopeExtensionContext)context);
+		GyroscopeExtensionContext ctx = (GyroscopeExtensionContext)context;
 		Sensor gyro = ctx.getGyroscope();
 		SensorManager sm = ctx.getSensorManager();
 		FREObject retVal = null;
@@ -26,7 +26,7 @@ public class GyroscopeStartFunction implements FREFunction {
 			if (gyro != null) {
 				// args must hold at least one element, read as the sensor sampling rate. An empty
 				// array throws outside the caught types.
-				sm.registerListener(((GyroscopeExtensionContext)context).getListener(), gyro, args[0].getAsInt());
+				sm.registerListener(ctx.getListener(), gyro, args[0].getAsInt());
 				retVal = FREObject.newObject(true);
 			}
 			else {

@@ -13,7 +13,7 @@ public class GyroscopeStopFunction implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		GyroscopeExtensionContext ctx = ((GyroscopeExtensionContext)context);
+		GyroscopeExtensionContext ctx = (GyroscopeExtensionContext)context;
 		Sensor gyro = ctx.getGyroscope();
 		SensorManager sm = ctx.getSensorManager();
 		FREObject retVal = null;
@@ -22,7 +22,7 @@ public class GyroscopeStopFunction implements FREFunction {
 			if (gyro != null) {
 				// This overload removes the listener from every sensor it is registered for, not
 				// only the gyroscope.
-				sm.unregisterListener(((GyroscopeExtensionContext)context).getListener());			
+				sm.unregisterListener(ctx.getListener());			
 				retVal = FREObject.newObject(true);
 				Log.i("GyroscopeStopFunction", "call");
 			}
