@@ -15,7 +15,7 @@ public class CompassExtension implements FREExtension
 	}
 	
 
-	public FREContext createContext(String arg0) 
+	public FREContext createContext(String contextType) 
 	{
     	// Each new context replaces the static reference, and dispose sets it back to null.
     	return CompassExtension.context = new CompassContext();
