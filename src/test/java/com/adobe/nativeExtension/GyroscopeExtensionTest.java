@@ -1,5 +1,6 @@
 package com.adobe.nativeExtension;
 
+import static android.hardware.SensorManager.SENSOR_DELAY_NORMAL;
 import static example.HostExample.call;
 import static example.HostExample.device;
 import static example.HostExample.load;
@@ -34,11 +35,11 @@ public class GyroscopeExtensionTest
 	{
 		Activity activity = device( "gyroscope" );
 		FREContext gyroscope = gyroscope( activity );
-		assertEquals( "true", call( gyroscope, "start", FREObject.newObject( 3 ) ).toString() );
+		assertEquals( "true", call( gyroscope, "start", FREObject.newObject( SENSOR_DELAY_NORMAL ) ).toString() );
 		send( activity, "gyroscope", 0.1f, 0.2f, -0.3f );
 		assertEquals( "true", call( gyroscope, "stop" ).toString() );
 		send( activity, "gyroscope", 1, 1, 1 );
-		call( gyroscope, "start", FREObject.newObject( 3 ) );
+		call( gyroscope, "start", FREObject.newObject( SENSOR_DELAY_NORMAL ) );
 		gyroscope.dispose();
 		send( activity, "gyroscope", 1, 1, 1 );
 		assertEquals( List.of( "CHANGE 0.1&0.2&-0.3" ), events );
@@ -48,7 +49,7 @@ public class GyroscopeExtensionTest
 	public void noGyroscopeAnswersFalse() throws Exception
 	{
 		FREContext gyroscope = gyroscope( device( "accelerometer" ) );
-		assertEquals( "false", call( gyroscope, "start", FREObject.newObject( 3 ) ).toString() );
+		assertEquals( "false", call( gyroscope, "start", FREObject.newObject( SENSOR_DELAY_NORMAL ) ).toString() );
 		assertEquals( "false", call( gyroscope, "stop" ).toString() );
 	}
 

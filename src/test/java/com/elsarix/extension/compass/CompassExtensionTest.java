@@ -1,5 +1,6 @@
 package com.elsarix.extension.compass;
 
+import static android.hardware.SensorManager.SENSOR_DELAY_NORMAL;
 import static example.HostExample.call;
 import static example.HostExample.device;
 import static example.HostExample.load;
@@ -46,7 +47,7 @@ public class CompassExtensionTest
 	public void registerSendsAHeadingOnceBothReadingsArrive() throws Exception
 	{
 		Activity activity = device( "accelerometer", "magnetometer" );
-		call( compass( activity ), "register", FREObject.newObject( 3 ) );
+		call( compass( activity ), "register", FREObject.newObject( SENSOR_DELAY_NORMAL ) );
 		send( activity, "accelerometer", 0, 0, 9.81f );
 		assertEquals( List.of( "magneticFieldAvailable " ), events );
 		send( activity, "magnetometer", 0, 30, -40 );
@@ -61,7 +62,7 @@ public class CompassExtensionTest
 	{
 		FREContext compass = compass( device( "accelerometer" ) );
 		assertEquals( "false", call( compass, "isSupported" ).toString() );
-		call( compass, "register", FREObject.newObject( 3 ) );
+		call( compass, "register", FREObject.newObject( SENSOR_DELAY_NORMAL ) );
 		assertEquals( List.of( "magneticFieldUnavailable " ), events );
 	}
 
@@ -70,7 +71,7 @@ public class CompassExtensionTest
 	{
 		Activity activity = device( "accelerometer", "magnetometer" );
 		FREContext compass = compass( activity );
-		call( compass, "register", FREObject.newObject( 3 ) );
+		call( compass, "register", FREObject.newObject( SENSOR_DELAY_NORMAL ) );
 		call( compass, "unregister" );
 		send( activity, "accelerometer", 0, 0, 9.81f );
 		send( activity, "magnetometer", 0, 30, -40 );
@@ -82,7 +83,7 @@ public class CompassExtensionTest
 	{
 		Activity activity = device( "accelerometer", "magnetometer" );
 		FREContext compass = compass( activity );
-		call( compass, "register", FREObject.newObject( 3 ) );
+		call( compass, "register", FREObject.newObject( SENSOR_DELAY_NORMAL ) );
 		compass.dispose();
 		send( activity, "accelerometer", 0, 0, 9.81f );
 		send( activity, "magnetometer", 0, 30, -40 );
